@@ -187,9 +187,7 @@ public class Parser {
 	        if(open == 0) { //condition
 	            final ConditionBlock block = new ConditionBlock();
 	            
-	            // split takes a regular expression, and "$" matches only the end of the string, so
-	            // this yields one whole condition.
-	            final String[] conds = text.substring(text.indexOf("(")+1, i).split("$");
+	            final String[] conds = text.substring(text.indexOf("(")+1, i).split("\\$");
 	                                        
 	            Method_Statement m;
                 for(final String condText : conds) {
