@@ -43,16 +43,17 @@ public class Parser {
 		//Loops until all lines is checked or some error found
 		while(i < text.size()) {
 			curText = text.get(i);
-			// pos skips text before "WHEN" on the line where it was found; it is reset to 0 for
-			// the next line.
+			// pos skips text before "WHEN", or a block closed before, on the line; it is reset to
+			// 0 for the next line.
 			curText = curText.substring(pos, curText.length());
-			if(curText.equals("")) {
+			if(curText.trim().equals("")) {
 				i++;
+				pos = 0;
 				continue;
 			}
 			if(status == 0) {
 				if(curText.contains("WHEN")) {
-					pos = curText.indexOf("WHEN");
+					pos += curText.indexOf("WHEN");
 					open = -1;
 					status = 1;
 					// Re-reads the same line from the WHEN position, now in state 1.
@@ -80,16 +81,19 @@ public class Parser {
 						}
 					} 
 					content.append(curText.charAt(charPos));
-					// Characters after the closing brace on the same line are still appended to
-					// content while status is 0.
+					// Characters after the closing brace are read again from there in state 0.
 					if(open == 0) {						
 						Parser.parseWhen(content.toString());
 						content.delete(0, content.length());
 						status = 0;
+						pos += charPos + 1;
+						break;
 					}
 				}
-				i++;
-				pos = 0;
+				if(status == 1) {
+					i++;
+					pos = 0;
+				}
 			}//end else=0
 		}//end big while i!=size
 	}
@@ -150,10 +154,10 @@ public class Parser {
 	}
 	
 	public static Action parseAction(final String text) {
-		// Needs at least 2 characters (3 for the "var" check), otherwise substring throws.
-		if(text.substring(0, 2).toLowerCase().equals("if")) { //it ignores case for IF statement
+		// Needs at least 3 characters, otherwise substring throws.
+		if(text.substring(0, 3).toLowerCase().equals("if(")) { //it ignores case for IF statement
 			return Parser.parseIFBlock(text);
-		} else if(text.substring(0, 3).toLowerCase().equals("var") ) {
+		} else if(text.substring(0, 3).toLowerCase().equals("var") && text.split("\\(")[0].contains(":=")) {
 		    // Passes the text after "var", for example "x:=5".
 		    return Parser.parseVariableDeclaration(text.substring(3, text.length()));
 		} else {
@@ -230,7 +234,7 @@ public class Parser {
         // With no text after the then-block there is no else branch.
         if(text.length() <= save) { //no more text to search
             return action;
-        } else if(!text.substring(save, save+4 /*"else".length()*/).toLowerCase().equals("else")) {
+        } else if(!text.regionMatches(true, save, "else", 0, 4 /*"else".length()*/)) {
             return null; //ERROR
         }
         
@@ -270,7 +274,7 @@ public class Parser {
 	    
 	    if(obj instanceof Method_Statement) {
 	        return new VarSet_byMethod(varName, (Method_Statement) obj);
-	    } else if(obj instanceof String && ((String) obj).charAt(0) == '#') {
+	    } else if(obj instanceof String && action.charAt(0) == '#') {
 	        return new VarSet_byVariable(varName, (String) obj);
 	    } else {
 	        return new VarSet_byValue(varName, obj);
@@ -293,12 +297,10 @@ public class Parser {
             return null;
         } else if(action.charAt(0) >= '0' && action.charAt(0) <= '9') { //standard number
             try {
-                // Only int literals are supported; for example "12a" prints a message and yields
-                // null.
+                // Only int literals are supported; for example "12a" is a syntax error.
                 return Integer.parseInt(action);
             } catch(final NumberFormatException e) {
-                System.out.println("Only numbers can begin with a number");
-                return null;
+                throw new Syntax_Exception("Only numbers can begin with a number");
             }
         } else if(action.charAt(0) == '#') { //variable
             // The '#' is kept; callers strip it.
@@ -330,17 +332,19 @@ public class Parser {
         final Method_Statement method = new Method_Statement(new StringBuilder(cName).append(".").append(mName).toString());
         int open = 0;
         int paramIndex = 0;
+        boolean literal = false; // true between the '*' marks of a string argument
         for(int i = 0; i < params.length(); i++) {
-            if(params.charAt(i) == '(') {
+            if(params.charAt(i) == '*') {
+                literal = !literal;
+            } else if(params.charAt(i) == '(' && !literal) {
                 open += 1;
-            } else if(params.charAt(i) == ')') {
+            } else if(params.charAt(i) == ')' && !literal) {
                 open -= 1;
-            } else if(params.charAt(i) == ',' && open == 0){
+            } else if(params.charAt(i) == ',' && open == 0 && !literal){
                 obj = Parser.parseParameter(params.substring(0, i));
                 if(obj instanceof String) {
-                    // Any string containing '#' is treated as a variable name with its first '#'
-                    // removed.
-                    if(((String) obj).contains("#")) { //variable
+                    // An argument written with a leading '#' is a variable name, passed without it.
+                    if(params.charAt(0) == '#') { //variable
                         method.setVariable(paramIndex, ((String) obj).replaceFirst("#", ""));
                     } else {
                         method.setParam(paramIndex, obj);
@@ -366,7 +370,7 @@ public class Parser {
                 }
                 obj = Parser.parseParameter(params);
                 if(obj instanceof String) {
-                    if(((String) obj).contains("#")) { //variable
+                    if(params.charAt(0) == '#') { //variable
                         method.setVariable(paramIndex, ((String) obj).replaceFirst("#", ""));
                     } else {
                         method.setParam(paramIndex, obj);

@@ -20,24 +20,25 @@ public class Parser_Test {
 	@Test
 	public void firingATriggerRunsOnlyItsBlocksInOrder() {
 		Recorder.setUp("A", "B");
-		assertEquals(asList(asList("log", 1), asList("log", 2), asList("log", 4)), Recorder.run("A",
+		assertEquals(asList(asList("log", 1), asList("log", 2), asList("log", 4), asList("log", 6)), Recorder.run("A",
 				"WHENA{", "Recorder.log(1);", "Recorder.log(2);", "}", "",
 				"WHENB{", "Recorder.log(3);", "}",
-				"WHENA{Recorder.log(4);}"));
+				"WHENA{Recorder.log(4);} WHENB{Recorder.log(5);}WHENA{Recorder.log(6);} "));
 	}
 	
 	@Test
 	public void callGetsIntStringNullVariableAndNestedCallArguments() {
 		Recorder.setUp("A");
-		assertEquals(asList(asList("take", 1, "s t", null, 7, 10)), Recorder.run("A",
-				"WHENA{", "varx:=7;", "Recorder.take(1,*s t*,null,#x,Recorder.ten());", "}"));
+		assertEquals(asList(asList("take", 1, "s t", null, 7, 10), asList("log", "a,(b")), Recorder.run("A",
+				"WHENA{", "varx:=7;", "Recorder.take(1,*s t*,null,#x,Recorder.ten());", "Recorder.log(*a,(b*);", "}"));
 	}
 	
 	@Test
 	public void variablesAreSetFromValueVariableAndMethodAndCleared() {
 		Recorder.setUp("A");
-		assertEquals(asList(asList("log", 5), asList("log", 10)), Recorder.run("A",
-				"WHENA{", "varx:=5;", "vary:=#x;", "varz:=Recorder.ten();", "Recorder.log(#y);", "Recorder.log(#z);", "}"));
+		assertEquals(asList(asList("log", 5), asList("log", 10), asList("log", "#x"), asList("log", "")), Recorder.run("A",
+				"WHENA{", "varx:=5;", "vary:=#x;", "varz:=Recorder.ten();", "varw:=*#x*;", "vare:=**;",
+				"Recorder.log(#y);", "Recorder.log(#z);", "Recorder.log(#w);", "Recorder.log(#e);", "}"));
 		Variables_Database.clear();
 		assertThrows(Syntax_Exception.class, () -> Variables_Database.getVariable("y"));
 	}
