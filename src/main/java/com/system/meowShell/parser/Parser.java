@@ -317,10 +317,6 @@ public class Parser {
 	 * @return the Method_Statement to this syntax
 	 */
 	public static Method_Statement parseMethodCall(final String text) {
-        text.contains(".");
-        text.contains("(");
-        text.charAt(text.length()-1);
-        
         Object obj = null;
         // Expects the form "Class.method(args)" with the closing ')' as the last character.
         final String cName = text.substring(0, text.indexOf("."));
