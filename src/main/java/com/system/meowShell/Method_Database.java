@@ -41,7 +41,7 @@ public class Method_Database {
             try {
                 // The library decides what to do with a duplicate key; a rejection is signalled by
                 // UnsupportedOperationException and that method is then skipped.
-                Method_Database.library.addMethod(new StringBuilder(String.valueOf(cname)).append(".").append(m.getName()).toString(), m);
+                Method_Database.library.addMethod(cname+"."+m.getName(), m);
             } catch (UnsupportedOperationException e) {
                 //methods the library does not accept are skipped
             }
@@ -71,7 +71,7 @@ public class Method_Database {
     public static Object callMethod(final String cName, final String mName, final Object[] par) { 
         // Builds the same "Class.method" key used by addClass, for example "MVC" and "repaint"
         // give "MVC.repaint".
-        return Method_Database.callMethod(new StringBuilder(String.valueOf(cName)).append(".").append(mName).toString(), par);
+        return Method_Database.callMethod(cName+"."+mName, par);
     }
     
     

@@ -325,7 +325,7 @@ public class Parser {
         
         // Building the statement looks up the parameter count, so the key must already be
         // registered.
-        final Method_Statement method = new Method_Statement(new StringBuilder(cName).append(".").append(mName).toString());
+        final Method_Statement method = new Method_Statement(cName+"."+mName);
         int open = 0;
         int paramIndex = 0;
         boolean literal = false; // true between the '*' marks of a string argument
