@@ -19,7 +19,7 @@ public class TriggerEngine_Test
 		System.out.println("Start MeowShell engine text.");
 		
 		/* Set all classes to the Method_Database. They will be called on these.*/
-		Method_Database.setLibrary(new MethodLibrary());
+		Method_Database.setLibrary(new MethodLibrary<String>());
 		// Scripts can only call static methods of classes added here, so XXX must be registered
 		// before parsing.
 		Method_Database.addClass(XXX.class);
