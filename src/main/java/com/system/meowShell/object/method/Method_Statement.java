@@ -39,8 +39,7 @@ public class Method_Statement {
         this.methodKey = methodKey;
         // Array size comes from the registered method, so the key must exist before the statement
         // is built.
-        final int count = Method_Database.getParameterCount(methodKey);
-        this.parameters = new Object[count];
+        this.parameters = new Object[Method_Database.getParameterCount(methodKey)];
         this.dynamic = new ArrayList<DynamicParameter>();
     }
     
@@ -52,13 +51,7 @@ public class Method_Statement {
      * @throws	ArrayIndexOutOfBoundsException if no pos in the method's parameter array 
      */
     public void setParam(final int pos, final Object val) {        
-        try {
-            // The caught exception is rethrown unchanged, so the try block has no effect on
-            // behaviour.
-            this.parameters[pos] = val;
-        } catch (final ArrayIndexOutOfBoundsException e) {
-            throw e;
-        }
+        this.parameters[pos] = val;
     }
     
     /**
