@@ -131,7 +131,6 @@ public class Parser {
 		if(list == null) {
 			list = new ActionBlock();
 		}
-		String action;
 		int open = 0;
 		
 		char charAt;
@@ -142,8 +141,7 @@ public class Parser {
 			} else if(charAt == '}') {
 				open--;
 			} else if (open == 0 && charAt == ';') {
-				action = text.substring(0, i);
-				list.addAction(Parser.parseAction(action));
+				list.addAction(Parser.parseAction(text.substring(0, i)));
 				text = text.substring(i+1, text.length());
 				// The text is cut after each action and scanning restarts at -1, which becomes 0
 				// after the increment; text after the last ';' is ignored.
@@ -193,10 +191,8 @@ public class Parser {
 	            
 	            final String[] conds = text.substring(text.indexOf("(")+1, i).split("\\$");
 	                                        
-	            Method_Statement m;
                 for(final String condText : conds) {
-                    m = Parser.parseMethodCall(condText);
-                    block.addCondition(new Condition(m));
+                    block.addCondition(new Condition(Parser.parseMethodCall(condText)));
                 }
 
 	            action.setCond(block);
