@@ -77,13 +77,13 @@ public class Method_Database {
     
     /**
      * Return the parameter count of the method
-     * @param setter the key of the method
+     * @param key the key of the method
      * @return the amount of parameters needed by the method
      * @throws NullPointerException	if no library is set
      * @throws IllegalArgumentException
      */
-    public static int getParameterCount(final String setter) throws NullPointerException, IllegalArgumentException {
-        return Method_Database.library.getParameterCount(setter);
+    public static int getParameterCount(final String key) throws NullPointerException, IllegalArgumentException {
+        return Method_Database.library.getParameterCount(key);
     }
     
     

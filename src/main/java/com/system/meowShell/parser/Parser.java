@@ -265,12 +265,12 @@ public class Parser {
 	public static Action parseVariableDeclaration(final String text) {
 	    // Needs ":=" present; only the first two pieces of the split are used.
 	    final String varName = text.split(":=")[0];
-	    final String action = text.split(":=")[1];
-	    final Object obj = Parser.parseParameter(action);
+	    final String value = text.split(":=")[1];
+	    final Object obj = Parser.parseParameter(value);
 	    
 	    if(obj instanceof Method_Statement) {
 	        return new VarSet_byMethod(varName, (Method_Statement) obj);
-	    } else if(obj instanceof String && action.charAt(0) == '#') {
+	    } else if(obj instanceof String && value.charAt(0) == '#') {
 	        return new VarSet_byVariable(varName, (String) obj);
 	    } else {
 	        return new VarSet_byValue(varName, obj);
@@ -282,28 +282,28 @@ public class Parser {
 	
 	/**
 	 * Read the parameter and return the object representing some text
-	 * @param action String to be parsed
+	 * @param value String to be parsed
 	 * @return the object representing it
 	 */
-	public static Object parseParameter(final String action) {
-	    if(action.charAt(0) == '*') { //string mark
+	public static Object parseParameter(final String value) {
+	    if(value.charAt(0) == '*') { //string mark
             // "*abc*" gives "abc"; the last character is dropped without being checked.
-            return action.substring(1, action.length()-1); //the string but without '*' simbols
-        } else if(action.equals("null")) { //null word
+            return value.substring(1, value.length()-1); //the string but without '*' simbols
+        } else if(value.equals("null")) { //null word
             return null;
-        } else if(action.charAt(0) >= '0' && action.charAt(0) <= '9') { //standard number
+        } else if(value.charAt(0) >= '0' && value.charAt(0) <= '9') { //standard number
             try {
                 // Only int literals are supported; for example "12a" is a syntax error.
-                return Integer.parseInt(action);
+                return Integer.parseInt(value);
             } catch(final NumberFormatException e) {
                 throw new Syntax_Exception("Only numbers can begin with a number");
             }
-        } else if(action.charAt(0) == '#') { //variable
+        } else if(value.charAt(0) == '#') { //variable
             // The '#' is kept; callers strip it.
-            return action;
+            return value;
             
         } else {
-            return Parser.parseMethodCall(action);
+            return Parser.parseMethodCall(value);
         }
 	}
 	

@@ -55,13 +55,13 @@ public class IFAction implements Action {
 	/**
 	 * Add the action thet will be excuted when the condition is false
 	 * 
-	 * @param thenAction The action that will be executed
+	 * @param elseAction The action that will be executed
 	 */
-	public void setElseAct(final ActionBlock thenAction) {
-		if(thenAction == null) {
+	public void setElseAct(final ActionBlock elseAction) {
+		if(elseAction == null) {
 			throw new NullPointerException();
 		} else {
-			this.elseActions = thenAction;
+			this.elseActions = elseAction;
 		}
 	}
 
